@@ -4,20 +4,10 @@
 // An SMS code is printed, not sent, and kept in smsCodes.
 package stubserver;
 
-import java.io.BufferedInputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.net.URLDecoder;
-import java.security.MessageDigest;
-import java.security.SecureRandom;
-import java.util.Base64;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
+import java.io.*;
+import java.net.*;
+import java.security.*;
+import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -26,9 +16,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class StubServer {
     public static class Account {
         public final int customerId;
-        public volatile String password;
-        public volatile String name;
-        public volatile String email;
+        public volatile String password, name, email;
 
         Account(int customerId) {
             this.customerId = customerId;
@@ -57,8 +45,7 @@ public class StubServer {
                 try {
                     Socket socket = server.accept();
                     new Thread(() -> serve(socket)).start();
-                } catch (Exception closed) {
-                    // stop() closed the server
+                } catch (Exception stopped) {
                 }
             }
         }).start();
@@ -133,9 +120,6 @@ public class StubServer {
                 return ok(String.format("{\"customerId\":%d,\"token\":\"%s\",\"hasRequestNameAndEmail\":%b}",
                         account.customerId, token, isEmpty(account.name) || isEmpty(account.email)));
             case "/auth/new-password":
-                if (isEmpty(form.get("password"))) {
-                    return error("Пустой пароль", "Придумайте пароль");
-                }
                 if (!smsCodes.remove(phone, form.get("code"))) {
                     return error("Неверный код", "Проверьте код из SMS");
                 }
@@ -143,14 +127,14 @@ public class StubServer {
                 return ok("{}");
             case "/customer/name-email":
                 if (customer == null) {
-                    return unauthorized();
+                    return new String[] {"401 Unauthorized", "{}"};
                 }
                 customer.name = form.get("name");
                 customer.email = form.get("email");
                 return ok("{}");
             case "/customer/push-token":
                 if (customer == null) {
-                    return unauthorized();
+                    return new String[] {"401 Unauthorized", "{}"};
                 }
                 pushTokens.put(customer.customerId, form.get("pushToken"));
                 return ok("{}");
@@ -171,9 +155,7 @@ public class StubServer {
         out.flush();
         openSockets.add(customer.customerId);
         try {
-            while (in.read() != -1) {
-                // the app sends nothing that the stub answers
-            }
+            in.transferTo(OutputStream.nullOutputStream()); // until the app closes it
         } finally {
             openSockets.remove(customer.customerId);
         }
@@ -195,10 +177,6 @@ public class StubServer {
 
     private static String[] ok(String json) {
         return new String[] {"200 OK", json};
-    }
-
-    private static String[] unauthorized() {
-        return new String[] {"401 Unauthorized", error("Сессия истекла", "Войдите снова")[1]};
     }
 
     private static String[] error(String title, String message) {

@@ -5,17 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import androidx.core.view.isVisible
-import moxy.MvpAppCompatActivity
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.talneren.superdom.R
+import ru.talneren.superdom.presentation.activity.base.BaseActivity
 import ru.talneren.superdom.presentation.activity.boundary.NewRegistrationView
-import ru.talneren.superdom.presentation.dialog.MySimpleDialog
 import ru.talneren.superdom.presentation.presenter.NewRegistrationPresenter
 
 /** Sets a new password for the phone with the SMS code that the server sends when the screen opens. */
-class NewRegistrationActivity : MvpAppCompatActivity(), NewRegistrationView {
+class NewRegistrationActivity : BaseActivity(), NewRegistrationView {
 
     @InjectPresenter
     lateinit var presenter: NewRegistrationPresenter
@@ -40,26 +38,6 @@ class NewRegistrationActivity : MvpAppCompatActivity(), NewRegistrationView {
     override fun onSetNewPasswordComplete() {
         setResult(RESULT_OK)
         finish()
-    }
-
-    override fun showProgress() {
-        setLayoutState(progressIsVisible = true)
-    }
-
-    override fun showContent() {
-        setLayoutState(progressIsVisible = false)
-    }
-
-    override fun showError() {
-    }
-
-    override fun setErrorMessage(title: String, message: String) {
-        MySimpleDialog(this).showError(title, message, "ОК")
-    }
-
-    private fun setLayoutState(progressIsVisible: Boolean) {
-        findViewById<View>(R.id.contentLayout).isVisible = !progressIsVisible
-        findViewById<View>(R.id.progressLayout).isVisible = progressIsVisible
     }
 
     override fun onBackPressed() {

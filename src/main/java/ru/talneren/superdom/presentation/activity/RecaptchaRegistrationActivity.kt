@@ -3,17 +3,15 @@ package ru.talneren.superdom.presentation.activity
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
-import androidx.core.view.isVisible
 import com.google.android.recaptcha.Recaptcha
-import moxy.MvpAppCompatActivity
 import moxy.presenter.InjectPresenter
 import ru.talneren.superdom.R
 import ru.talneren.superdom.data.http.model.response.data.GetAuthCodeData
+import ru.talneren.superdom.presentation.activity.base.BaseActivity
 import ru.talneren.superdom.presentation.activity.boundary.RecaptchaRegistrationView
-import ru.talneren.superdom.presentation.dialog.MySimpleDialog
 import ru.talneren.superdom.presentation.presenter.RecaptchaRegistrationPresenter
 
-class RecaptchaRegistrationActivity : MvpAppCompatActivity(), RecaptchaRegistrationView {
+class RecaptchaRegistrationActivity : BaseActivity(), RecaptchaRegistrationView {
 
     @InjectPresenter
     lateinit var presenter: RecaptchaRegistrationPresenter
@@ -35,25 +33,5 @@ class RecaptchaRegistrationActivity : MvpAppCompatActivity(), RecaptchaRegistrat
 
     override fun openAuthCodeScreen(phone: String, data: GetAuthCodeData) {
         startActivity(NewRegistrationActivity.newInstance(this, true, false, phone))
-    }
-
-    override fun showProgress() {
-        setLayoutState(progressIsVisible = true)
-    }
-
-    override fun showContent() {
-        setLayoutState(progressIsVisible = false)
-    }
-
-    override fun showError() {
-    }
-
-    override fun setErrorMessage(title: String, message: String) {
-        MySimpleDialog(this).showError(title, message, "ОК")
-    }
-
-    private fun setLayoutState(progressIsVisible: Boolean) {
-        findViewById<View>(R.id.contentLayout).isVisible = !progressIsVisible
-        findViewById<View>(R.id.progressLayout).isVisible = progressIsVisible
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 
-/** The status layout's update button. */
 class UpdateButton(context: Context, attrs: AttributeSet? = null) : AppCompatButton(context, attrs) {
     fun dismissProgress() {
         isEnabled = true
