@@ -112,8 +112,10 @@ class LoginTest : ServerTest() {
     }
 
     @Test
-    fun eyeIconTogglesTheMasking() {
+    fun eyeIconTogglesTheMaskingInTheNightTheme() {
+        MyApplication.getInstance().getSharedPreferences(MyApplication.SETTINGS, 0).edit().putBoolean("night_mode", true).commit()
         val screen = passwordScreen()
+        assertNull(screen.supportActionBar)
         val field = screen.findViewById<EditText>(R.id.firstPasswordEditText)
         assertTrue(field.transformationMethod is PasswordTransformationMethod)
         screen.tap(R.id.showHideFirstPassword)
