@@ -126,7 +126,7 @@ class NewPasswordRegistrationActivity : MvpAppCompatActivity(), NewPasswordRegis
             // Inside apply, this is the new fragment, so the listener removes the same instance it
             // was attached to.
             setActionListener(BaseSmartHomeFragment.ActionListener {
-                removeRequestAndEmailFragment(this)
+                removeRequestNameAndEmailFragment(this)
             })
         }.also {
             supportFragmentManager.beginTransaction()
@@ -165,11 +165,11 @@ class NewPasswordRegistrationActivity : MvpAppCompatActivity(), NewPasswordRegis
         // An open name and email fragment is removed first. Normal back handling runs only when
         // none is shown.
         secondaryFragment?.let {
-            removeRequestAndEmailFragment(it)
+            removeRequestNameAndEmailFragment(it)
         } ?: super.onBackPressed()
     }
 
-    internal fun removeRequestAndEmailFragment(fragment: BasePublicZoneFragment) {
+    internal fun removeRequestNameAndEmailFragment(fragment: BasePublicZoneFragment) {
         supportFragmentManager.beginTransaction()
                 .remove(fragment)
                 .commit()
